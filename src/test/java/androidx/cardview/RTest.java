@@ -34,6 +34,6 @@ public class RTest {
         assertEquals(8 * res.getDisplayMetrics().density, card.getDimension(R.styleable.CardView_cardCornerRadius, 0), 0);
         card = context.obtainStyledAttributes(null, R.styleable.CardView, 0, R.style.CardView_Dark);
         assertEquals(res.getDimension(R.dimen.cardview_default_radius), card.getDimension(R.styleable.CardView_cardCornerRadius, 0), 0);
-        assertEquals(res.getColor(R.color.cardview_dark_background), card.getColor(R.styleable.CardView_cardBackgroundColor, 0));
+        assertEquals(context.getColor(R.color.cardview_dark_background), card.getColor(R.styleable.CardView_cardBackgroundColor, 0));
     }
 }
